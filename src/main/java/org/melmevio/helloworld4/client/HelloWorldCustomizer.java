@@ -52,6 +52,9 @@ public class HelloWorldCustomizer extends SimplePOJOWeblet implements ClickHandl
      * Tasklet
      */
     public HelloWorldCustomizer() {
+        for (RadioButton radio : new RadioButton[] { _oNothingRadio, _oFailureRadio, _oExitRadio, _oErrorRadio, _oWarningRadio }) {
+            radio.addClickHandler(this);
+        }
     }
 
     /**
