@@ -22,8 +22,8 @@ public class HelloWorldInputBeanInfo extends SimpleBeanInfo {
             // Only personName and sleep are described. emailAddress and actionType are not
             // reported to tools that introspect through this BeanInfo.
             myPropertyDescriptors = new PropertyDescriptor[] { new PropertyDescriptor("personName",
-                    Class.forName("org.melmevio.helloworld4.HelloWorldInput")),
-                    new PropertyDescriptor("sleep", Class.forName("org.melmevio.helloworld4.HelloWorldInput")) };
+                    Class.forName("org.melmevio.helloworld4.client.HelloWorldInput")),
+                    new PropertyDescriptor("sleep", Class.forName("org.melmevio.helloworld4.client.HelloWorldInput")) };
         } catch (ClassNotFoundException ex) {
             // On either lookup failure an empty array is returned rather than null, so callers see
             // no properties.
