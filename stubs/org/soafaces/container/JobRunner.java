@@ -91,11 +91,10 @@ public class JobRunner {
 					steps.add(input);
 				}
 			}
+			if (steps.isEmpty()) {
+				throw new IllegalArgumentException("no step");
+			}
 		} catch (ParseException | RuntimeException ex) {
-			pOut.println(USAGE);
-			return null;
-		}
-		if (steps.isEmpty()) {
 			pOut.println(USAGE);
 			return null;
 		}
