@@ -82,7 +82,7 @@ public class HelloWorld implements Tasklet {
 		try {
 			// getSleep() is taken as seconds, so the value is scaled to milliseconds here, e.g. 5
 			// becomes 5000; an interrupt is only logged and the step carries on early.
-			Thread.currentThread().sleep(input.getSleep() * 1000);
+			Thread.sleep(input.getSleep() * 1000);
 		} catch (InterruptedException ex) {
 			logger.severe(ex.toString());
 		}
@@ -90,24 +90,24 @@ public class HelloWorld implements Tasklet {
 		logger.log(Level.INFO, "Done sleeping");
 		
 		// Decide how to complete this job step based on user input
-		if (input.getActionType() == 1) {
+		if (input.getActionType() == HelloWorldInput.FAILURE) {
 			
 			// Triggers a step failure
 			throw new TaskletFailureException("A failure");
 			
-		} else if (input.getActionType() == 2) {
+		} else if (input.getActionType() == HelloWorldInput.EXIT) {
 			
-			// Thrown before the output is stored, so neither this case nor action type 1 sets the
+			// Thrown before the output is stored, so neither this case nor FAILURE sets the
 			// message, e-mail address or user exit status.
 			throw new JobExitException("Need to exit Job");
 			
-		} else if (input.getActionType() == 3) {
+		} else if (input.getActionType() == HelloWorldInput.ERROR) {
 			
-			// Action types 3 and 4 only log at a higher level and then fall through to a normal
+			// ERROR and WARNING only log at a higher level and then fall through to a normal
 			// completion, as does any other value.
 			logger.log(Level.SEVERE, "User requested this error msg be logged");
 			
-		} else if (input.getActionType() == 4) {
+		} else if (input.getActionType() == HelloWorldInput.WARNING) {
 			
 			logger.log(Level.WARNING, "User requested this warning msg be logged");
 			
