@@ -71,8 +71,6 @@ public class HelloWorldCustomizer extends SimplePOJOWeblet implements ClickHandl
         // A bean of another type throws ClassCastException here. A null bean passes the cast but
         // fails at the first getter call below.
         _oMyInputBean = (HelloWorldInput) pBean;
-        Label lblDummy = null;
-
         VerticalPanel spacerPanel = null;
 
         // add a description to the GUI app
@@ -87,24 +85,21 @@ public class HelloWorldCustomizer extends SimplePOJOWeblet implements ClickHandl
         // gap. "20" separates sections, and "2" or "10" sits between a hint and its field.
         spacerPanel = new VerticalPanel();
         spacerPanel.setHeight("20");
-        lblDummy = new Label(" ");
-        spacerPanel.add(lblDummy);
+        spacerPanel.add(new Label(" "));
         getMainPanel().add(spacerPanel);
 
         // name entry field
         getMainPanel().add(new Label("(Enter your name to put into hello world sentence)"));
         spacerPanel = new VerticalPanel();
         spacerPanel.setHeight("2");
-        lblDummy = new Label(" ");
-        spacerPanel.add(lblDummy);
+        spacerPanel.add(new Label(" "));
         getMainPanel().add(spacerPanel);
         getMainPanel().add(new Label("Name: "));
         getMainPanel().add(_oNameField);
 
         spacerPanel = new VerticalPanel();
         spacerPanel.setHeight("20");
-        lblDummy = new Label(" ");
-        spacerPanel.add(lblDummy);
+        spacerPanel.add(new Label(" "));
         getMainPanel().add(spacerPanel);
 
         // email field
@@ -114,24 +109,21 @@ public class HelloWorldCustomizer extends SimplePOJOWeblet implements ClickHandl
                                 "(Enter your email address here. If there is an EMailTask in this Job it can read this property and send you an email)"));
         spacerPanel = new VerticalPanel();
         spacerPanel.setHeight("10");
-        lblDummy = new Label(" ");
-        spacerPanel.add(lblDummy);
+        spacerPanel.add(new Label(" "));
         getMainPanel().add(spacerPanel);
         getMainPanel().add(new Label("email: "));
         getMainPanel().add(_oEmailAddressField);
 
         spacerPanel = new VerticalPanel();
         spacerPanel.setHeight("20");
-        lblDummy = new Label(" ");
-        spacerPanel.add(lblDummy);
+        spacerPanel.add(new Label(" "));
         getMainPanel().add(spacerPanel);
 
         // sleep time
         getMainPanel().add(new Label("(This will allow the Tasklet to sleep a given amount of time)"));
         spacerPanel = new VerticalPanel();
         spacerPanel.setHeight("10");
-        lblDummy = new Label(" ");
-        spacerPanel.add(lblDummy);
+        spacerPanel.add(new Label(" "));
         getMainPanel().add(spacerPanel);
         getMainPanel().add(new Label("Sleep Time: "));
         getMainPanel().add(_oSleepField);
@@ -139,8 +131,7 @@ public class HelloWorldCustomizer extends SimplePOJOWeblet implements ClickHandl
 
         spacerPanel = new VerticalPanel();
         spacerPanel.setHeight("20");
-        lblDummy = new Label(" ");
-        spacerPanel.add(lblDummy);
+        spacerPanel.add(new Label(" "));
         getMainPanel().add(spacerPanel);
 
         // action to perform
@@ -155,8 +146,7 @@ public class HelloWorldCustomizer extends SimplePOJOWeblet implements ClickHandl
 
         spacerPanel = new VerticalPanel();
         spacerPanel.setHeight("10");
-        lblDummy = new Label(" ");
-        spacerPanel.add(lblDummy);
+        spacerPanel.add(new Label(" "));
         getMainPanel().add(spacerPanel);
 
         // add stuff to the GUI form from the input bean

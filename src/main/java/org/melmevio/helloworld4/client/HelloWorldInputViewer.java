@@ -55,8 +55,6 @@ public class HelloWorldInputViewer extends VerticalPanel {
         // A null bean passes the cast but throws at getSleep below. A bean of another type throws
         // ClassCastException.
         _oMyInputBean = (HelloWorldInput) pBean;
-        // Empty place holder labels
-        Label lblDummy = null;
         VerticalPanel spacerPanel = null;
 
         // add a description to the GUI app

@@ -25,8 +25,6 @@ public class HelloWorldOutputViewer extends VerticalPanel {
      *            - java bean object of type conversion to HelloWorldOutput
      */
     public HelloWorldOutputViewer(IsSerializable pBean) {
-        // Empty place holder labels
-        Label lblDummy = null;
         VerticalPanel spacerPanel = null;
 
         // Casting null succeeds, which lets the null check below work. A bean of another type
