@@ -188,7 +188,7 @@ public class HelloWorldCustomizer extends SimplePOJOWeblet implements ClickHandl
         // with an empty message. The name is written to the bean before sleep is parsed, so a bad
         // sleep value leaves the new name already stored.
         try {
-            int myInt = 0;
+            int sleepTime = 0;
 
             // do some error checking
             if ((_oNameField.getText() == null) || (_oNameField.getText().trim().equals("") == true)) {
@@ -202,13 +202,13 @@ public class HelloWorldCustomizer extends SimplePOJOWeblet implements ClickHandl
             try {
                 // The text is not trimmed, so " 5", "", "1.5" and values outside the int range all
                 // fail. Negative values such as "-5" are accepted.
-                myInt = Integer.parseInt(_oSleepField.getText());
+                sleepTime = Integer.parseInt(_oSleepField.getText());
             } catch (NumberFormatException f) {
                 Window.alert("Error: Sleep Time not a valid number");
                 pCallback.returnFailure("");
                 return;
             }
-            _oMyInputBean.setSleep(myInt);
+            _oMyInputBean.setSleep(sleepTime);
 
             // The email is only checked for being non-blank, not for format. The untrimmed text is
             // what gets stored.
